@@ -3,7 +3,7 @@ package me.Obrotec.WorldWarping.commands;
 import java.io.File;
 
 import me.Obrotec.WorldWarping.listeners.Command;
-import me.Obrotec.WorldWarping.utils.Color;
+import me.Obrotec.WorldWarping.utils.Common;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -17,7 +17,7 @@ public class CommandWarplist extends Command {
 	@Override
 	public void run(Player player, String alias, String[] args) {
 		if (!player.hasPermission("warp.warplist")) {
-			Color.tell(player, "&cYou do not have access to this command.");
+			Common.tell(player, "&cYou do not have access to this command.");
 			return;
 		}
 		// With any arguments given, nothing is sent.
@@ -27,12 +27,12 @@ public class CommandWarplist extends Command {
 			// leaves only the header line.
 			FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 			int count = 0;
-			Color.tell(player, "&7Available warps:");
+			Common.tell(player, "&7Available warps:");
 			for (String key : cfg.getKeys(true)){
 				// only top-level keys are warp names
 		        if(!key.contains(".")){
 		          count++;
-		          Color.tell(player, "&7" + (count) + ". &7" + "\"&6" + key + "&7" + "\"");
+		          Common.tell(player, "&7" + (count) + ". &7" + "\"&6" + key + "&7" + "\"");
 		        }
 		    }
 			count = 0;
