@@ -10,9 +10,11 @@ import me.Obrotec.WorldWarping.commands.CommandWarp;
 import me.Obrotec.WorldWarping.commands.CommandWarping;
 import me.Obrotec.WorldWarping.commands.CommandWarps;
 
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+import org.bukkit.event.server.TabCompleteEvent;
 
 /**
  * A CommandManager class
@@ -71,6 +73,28 @@ public class CommandManager implements Listener {
 			// The alias is removed from the arguments. For example, "/setwarp spawn" passes
 			// ["spawn"].
 			this.commands.get(alias).run(e.getPlayer(), alias, Arrays.asList(args).subList(1, args.length).toArray(new String[0]));
+		}
+		
+	}
+	
+	/**
+	 * Tabcomplete a command
+	 * 
+	 * @param TabCompleteEvent e - The event of the tabcompletion
+	 */
+	@EventHandler
+	public void on(TabCompleteEvent e) {
+		
+		// Only players run the commands
+		if(!(e.getSender() instanceof Player)) return;
+		
+		// The limit -1 keeps a trailing empty argument, so "/warp " completes an empty argument.
+		String[] args = e.getBuffer().split(" ", -1);
+		String alias = args[0].substring(1).trim().toLowerCase();
+		
+		if(this.commands.containsKey(alias)) {
+			// The alias is removed from the arguments, as in on(PlayerCommandPreprocessEvent).
+			e.setCompletions(this.commands.get(alias).onTabComplete((Player) e.getSender(), alias, Arrays.copyOfRange(args, 1, args.length)));
 		}
 		
 	}
