@@ -63,6 +63,8 @@ public class CommandDelwarp extends Command {
 					        cfg.save(file);
 					    } catch (IOException e) {
 					        e.printStackTrace();
+					        Common.tell(p, "&cThe warps could not be saved.");
+					        return;
 					    }
 					    
 					    p.sendMessage(Common.delwarpmessage.replace("%warp%", args[0]));

@@ -76,11 +76,12 @@ public class CommandSetwarp extends Command {
 
 				    //Save the file
 				    try {
-				        // If saving fails, the stack trace is printed and the player still gets
-				        // the success message.
+				        // If saving fails, the stack trace is printed and the player is told so.
 				        cfg.save(file);
 				    } catch (IOException e) {
 				        e.printStackTrace();
+				        Common.tell(p, "&cThe warps could not be saved.");
+				        return;
 				    }
 				
 				    p.sendMessage(Common.setwarpmessage.replace("%warp%", args[0].toLowerCase()));
