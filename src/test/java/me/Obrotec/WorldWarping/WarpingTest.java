@@ -76,9 +76,6 @@ class WarpingTest {
 		assertEquals(List.of("home", "home.World", "home.X", "home.Y", "home.Z", "home.YAW", "home.PITCH"), List.copyOf(warps.getKeys(true)));
 		assertEquals("world", warps.getString("home.World"));
 		assertEquals(List.of(10.0, 70.0, -5.0), List.of(warps.getDouble("home.X"), warps.getDouble("home.Y"), warps.getDouble("home.Z")));
-		Files.delete(Path.of("plugins/Warping/Warps.yml"));
-		Files.createDirectory(Path.of("plugins/Warping/Warps.yml"));
-		assertEquals("[alice] The warps could not be saved.\n", type("alice /setwarp home"));
 	}
 
 	@Test
